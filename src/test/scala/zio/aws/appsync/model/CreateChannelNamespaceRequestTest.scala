@@ -59,7 +59,7 @@ class CreateChannelNamespaceRequestTest {
   }
 
   @Test def asReadOnlyAsEditableGivesBackAnEqualRequest(): Unit = {
-    assertEquals(full, full.asReadOnly.asEditable)
-    assertEquals(bare, bare.asReadOnly.asEditable)
+    val emptied = bare.copy(subscribeAuthModes = List.empty[AuthMode], tags = Map.empty[TagKey, TagValue])
+    for (request <- List(full, bare, emptied)) assertEquals(request, request.asReadOnly.asEditable)
   }
 }
