@@ -66,8 +66,8 @@ object CreateChannelNamespaceRequest {
         name,
         subscribeAuthModes.map(value => value.map(item => item.asEditable)),
         publishAuthModes.map(value => value.map(item => item.asEditable)),
-        codeHandlers.map(value => value),
-        tags.map(value => value),
+        codeHandlers,
+        tags,
         handlerConfigs.map(value => value.asEditable)
       )
     def apiId: String
