@@ -40,7 +40,7 @@ final case class CreateChannelNamespaceRequest(
       .optionallyWith(codeHandlers.map(value => Code.unwrap(value)))(_.codeHandlers)
       .optionallyWith(
         tags.map(value =>
-          value.map { case (key, value) => (TagKey.unwrap(key): String) -> (TagValue.unwrap(value): String) }.asJava
+          value.map { case (key, value) => TagKey.unwrap(key) -> TagValue.unwrap(value) }.asJava
         )
       )(_.tags)
       .optionallyWith(handlerConfigs.map(value => value.buildAwsValue()))(_.handlerConfigs)
@@ -120,7 +120,7 @@ object CreateChannelNamespaceRequest {
         value
           .asScala
           .map { case (key, value) =>
-            (TagKey.wrap(key): TagKey) -> (TagValue.wrap(value): TagValue)
+            TagKey.wrap(key) -> TagValue.wrap(value)
           }
           .toMap
       )
